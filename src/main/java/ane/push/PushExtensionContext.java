@@ -12,7 +12,7 @@ public class PushExtensionContext extends FREContext {
 
     @Override
     public Map<String, FREFunction> getFunctions() {
-        return Collections.<String, FREFunction>singletonMap("getIntentExtras", new GetIntentExtrasFunction());
+        return Collections.singletonMap("getIntentExtras", new GetIntentExtrasFunction());
     }
 
     @Override

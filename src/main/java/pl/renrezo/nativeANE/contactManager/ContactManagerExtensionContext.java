@@ -10,7 +10,7 @@ public class ContactManagerExtensionContext extends FREContext {
 
 	@Override
 	public Map<String, FREFunction> getFunctions() {
-		return Collections.<String, FREFunction>singletonMap(getContactDetails.KEY, new getContactDetails());
+		return Collections.singletonMap(getContactDetails.KEY, new getContactDetails());
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class Details {
 	}
 
 	private static List<String> query(ContentResolver resolver, Uri uri, String column, String selection, String... selectionArgs) {
-		List<String> values = new ArrayList<String>();
+		List<String> values = new ArrayList<>();
 		try (Cursor cursor = resolver.query(uri, new String[] { column }, selection, selectionArgs, null)) {
 			while (cursor.moveToNext()) {
 				if (!cursor.isNull(0))

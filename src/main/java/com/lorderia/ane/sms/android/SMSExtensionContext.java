@@ -11,7 +11,7 @@ public class SMSExtensionContext extends FREContext {
 
 	@Override
 	public Map<String, FREFunction> getFunctions() {
-		return Collections.<String, FREFunction>singletonMap("sendSMS", new SendSMSFunction());
+		return Collections.singletonMap("sendSMS", new SendSMSFunction());
 	}
 
 	@Override
