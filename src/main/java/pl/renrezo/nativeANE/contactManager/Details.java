@@ -41,7 +41,7 @@ public class Details {
 	}
 
 	/** A column of the contact's raw contact, such as "display_name" or "account_name". */
-	public static FREObject getCotactParam(ContentResolver resolver, String contactId, String column) throws FREWrongThreadException {
+	public static FREObject getContactParam(ContentResolver resolver, String contactId, String column) throws FREWrongThreadException {
 		return first(query(resolver, RawContacts.CONTENT_URI, column, RawContacts.CONTACT_ID + " = ?", contactId));
 	}
 

@@ -51,11 +51,11 @@ public class getContactDetails implements FREFunction {
 				if (nr5 != null)
 					retFrObject.setProperty("organization", nr5);
 
-				FREObject nr6 = Details.getCotactParam(resolver, reckey, "display_name");
+				FREObject nr6 = Details.getContactParam(resolver, reckey, "display_name");
 				if (nr6 != null)
 					retFrObject.setProperty("compositename", nr6);
 
-				FREObject nr7 = Details.getCotactParam(resolver, reckey, "account_name");
+				FREObject nr7 = Details.getContactParam(resolver, reckey, "account_name");
 				if (nr7 != null)
 					retFrObject.setProperty("account_name", nr7);
 
