@@ -30,34 +30,34 @@ public class getContactDetails implements FREFunction {
 				ContentResolver resolver = context.getActivity().getContentResolver();
 
 				// FETCH VALUES FROM DATABASE
-				FREArray nr = Details.getPhoneNumbers(resolver, reckey);
+				FREArray phones = Details.getPhoneNumbers(resolver, reckey);
 				// Empty lists are left out, so a missing property means none were found.
-				if (nr != null && nr.getLength() > 0)
-					retFrObject.setProperty("phones", nr);
+				if (phones != null && phones.getLength() > 0)
+					retFrObject.setProperty("phones", phones);
 
-				FREArray nr2 = Details.getEmailAddresses(resolver, reckey);
-				if (nr2 != null && nr2.getLength() > 0)
-					retFrObject.setProperty("emails", nr2);
+				FREArray emails = Details.getEmailAddresses(resolver, reckey);
+				if (emails != null && emails.getLength() > 0)
+					retFrObject.setProperty("emails", emails);
 
-				FREArray nr3 = Details.getContactNotes(resolver, reckey);
-				if (nr3 != null && nr3.getLength() > 0)
-					retFrObject.setProperty("notes", nr3);
+				FREArray notes = Details.getContactNotes(resolver, reckey);
+				if (notes != null && notes.getLength() > 0)
+					retFrObject.setProperty("notes", notes);
 
-				FREArray nr4 = Details.getContactAddresses(resolver, reckey);
-				if (nr4 != null && nr4.getLength() > 0)
-					retFrObject.setProperty("adress", nr4);
+				FREArray addresses = Details.getContactAddresses(resolver, reckey);
+				if (addresses != null && addresses.getLength() > 0)
+					retFrObject.setProperty("adress", addresses);
 
-				FREObject nr5 = Details.getContactOrg(resolver, reckey);
-				if (nr5 != null)
-					retFrObject.setProperty("organization", nr5);
+				FREObject organization = Details.getContactOrg(resolver, reckey);
+				if (organization != null)
+					retFrObject.setProperty("organization", organization);
 
-				FREObject nr6 = Details.getContactParam(resolver, reckey, "display_name");
-				if (nr6 != null)
-					retFrObject.setProperty("compositename", nr6);
+				FREObject displayName = Details.getContactParam(resolver, reckey, "display_name");
+				if (displayName != null)
+					retFrObject.setProperty("compositename", displayName);
 
-				FREObject nr7 = Details.getContactParam(resolver, reckey, "account_name");
-				if (nr7 != null)
-					retFrObject.setProperty("account_name", nr7);
+				FREObject accountName = Details.getContactParam(resolver, reckey, "account_name");
+				if (accountName != null)
+					retFrObject.setProperty("account_name", accountName);
 
 				// Set whenever an id was given, even if every lookup came back empty.
 				retFrObject.setProperty("recordId", FREObject.newObject(recordIdInSystem.intValue()));
